@@ -26,7 +26,7 @@ public class LoadingAnimation {
 		ImageView search = (ImageView) pView.findViewById(R.id.load);
 		final Dialog searchDialog = new Dialog(context, R.style.CustomDialog);
 
-		// Only the inner RelativeLayout becomes the content view, not the inflated root.
+		// The RelativeLayout is the layout's root, so it has no parent and can become the content view.
 		searchDialog.setContentView(view);
 
 		// Cancelling stops the shared animation; dismissing without cancel leaves it running.
