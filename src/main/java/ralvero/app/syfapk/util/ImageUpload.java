@@ -40,8 +40,8 @@ public class ImageUpload {
 	public static ResponBean upLoadPic(byte[] pic, String serverurl,
 			Context context) {
 		ResponBean responBean = new ResponBean();
-		// Starts as -900 and stays so unless an attempt succeeds; the network check below does not
-		// change the outcome.
+		// Starts as -900; a success sets 0 and the third failed try sets -901. The network check
+		// below does not change the outcome.
 		int code = -900;
 		if (!PublicMethod.isNetworkAvailable(context)) {
 			code = -900;
@@ -107,8 +107,8 @@ public class ImageUpload {
 				responBean.setMsg(b.toString());
 				break;
 			} catch (Exception e) {
-				// i is never 0 inside the loop (it runs 3, 2, 1), so failures keep -900.
-				if (i == 0) {
+				// The loop runs i = 3, 2, 1, so i == 1 is the last try.
+				if (i == 1) {
 					code = -901;
 				}
 			}
