@@ -1,6 +1,6 @@
 package ralvero.app.syfapk.receiver;
 
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageReceiverTest {
-	private final Context app = RuntimeEnvironment.getApplication();
+	private final Application app = RuntimeEnvironment.getApplication();
 
 	/** Sends the intent to the app as the push service does and returns what was spoken last. */
 	private String spoken(Intent push) {
@@ -55,11 +55,10 @@ public class MessageReceiverTest {
 
 	@Test
 	public void appRegistersForPushAtStartAndTheAnswerReachesTheReceiver() {
-		Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
+		Intent answer = shadowOf(app).getBroadcastIntents().get(0);
 		assertEquals(XGPushBaseReceiver.ACTION_FEEDBACK, answer.getAction());
 		assertEquals("register", answer.getStringExtra("type"));
 		assertEquals(0, answer.getIntExtra("errorCode", -1));
-		assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(answer).get(0)
-				instanceof MessageReceiver);
+		assertTrue(shadowOf(app).getReceiversForIntent(answer).get(0) instanceof MessageReceiver);
 	}
 }
