@@ -38,4 +38,18 @@ public class WapActivityTest {
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(activity.isFinishing());
 	}
+
+	@Test
+	public void backOnAnUnlistedPageGoesBackAndTheQuitPageFinishes() {
+		WapActivity activity = Robolectric.buildActivity(WapActivity.class).setup().get();
+		activity.webview.loadUrl(SITE + "front/help.html");
+		shadowOf(activity.webview).setCanGoBack(true);
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertEquals(1, shadowOf(activity.webview).getGoBackInvocations());
+		assertFalse(activity.isFinishing());
+
+		activity.webview.loadUrl(SITE + "front/quit.html");
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(activity.isFinishing());
+	}
 }

@@ -9,6 +9,7 @@ import com.listener.OnImgUploadListener;
 
 import java.io.DataOutputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -52,6 +53,7 @@ public class ImageUpload {
 		DataOutputStream ds;
 		// Up to three attempts; the loop breaks on the first success.
 		for (int i = 3; i > 0; i--) {
+			HttpURLConnection con = null;
 			try {
 				// An empty URL falls back to the default endpoint, and that replacement persists
 				// for later retries.
@@ -60,7 +62,7 @@ public class ImageUpload {
 				}
 				URL url = new URL(serverurl);
 
-				HttpURLConnection con = (HttpURLConnection) url
+				con = (HttpURLConnection) url
 						.openConnection();
 				/** 设置传送的method = POST */
 				con.setDoInput(true);
@@ -95,13 +97,13 @@ public class ImageUpload {
 				InputStream is = con.getInputStream();
 				StringBuffer b = new StringBuffer();
 
+				InputStreamReader reader = new InputStreamReader(is, "UTF-8");
 				int ch;
 
-				while ((ch = is.read()) != -1) {
-					// Each byte becomes one char, so multi-byte UTF-8 responses are not decoded as
-					// text.
+				while ((ch = reader.read()) != -1) {
 					b.append((char) ch);
 				}
+				reader.close();
 				ds.close();
 				code = 0;
 				responBean.setMsg(b.toString());
@@ -110,6 +112,11 @@ public class ImageUpload {
 				// The loop runs i = 3, 2, 1, so i == 1 is the last try.
 				if (i == 1) {
 					code = -901;
+				}
+			} finally {
+				// Also releases the streams that an exception left open.
+				if (con != null) {
+					con.disconnect();
 				}
 			}
 		}

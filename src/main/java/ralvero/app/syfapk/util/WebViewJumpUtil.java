@@ -58,9 +58,7 @@ public class WebViewJumpUtil {
 				}
 			}
 			for (int i = 0; i < logoutPage.length; i++) {
-				// "/" matches nearly any URL, so unmatched pages usually finish the activity and
-				// goBack is rarely reached.
-				if (currentUrl.contains(logoutPage[i])) {
+				if (currentUrl.endsWith(logoutPage[i])) {
 					act.finish();
 					return;
 				}

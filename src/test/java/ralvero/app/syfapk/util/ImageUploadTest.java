@@ -6,7 +6,9 @@ import com.db.ResponBean;
 import com.listener.OnImgUploadListener;
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +60,23 @@ public class ImageUploadTest {
 		ResponBean result = upload("http://127.0.0.1:" + port + "/upload");
 		assertEquals(ErrorCode.IMAGE_UPLOAD_ERROR, result.getCode());
 		assertEquals("", result.getMsg());
+	}
+
+	@Test
+	public void aUtf8AnswerReachesTheListenerAsText() throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", exchange -> {
+			exchange.getRequestBody().readAllBytes();
+			byte[] answer = "上传成功".getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, answer.length);
+			exchange.getResponseBody().write(answer);
+			exchange.close();
+		});
+		server.start();
+		try {
+			assertEquals("上传成功", upload("http://127.0.0.1:" + server.getAddress().getPort() + "/upload").getMsg());
+		} finally {
+			server.stop(0);
+		}
 	}
 }
