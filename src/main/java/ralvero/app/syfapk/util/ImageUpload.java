@@ -41,11 +41,11 @@ public class ImageUpload {
 	public static ResponBean upLoadPic(byte[] pic, String serverurl,
 			Context context) {
 		ResponBean responBean = new ResponBean();
-		// Starts as -900; a success sets 0 and the third failed try sets -901. The network check
-		// below does not change the outcome.
-		int code = -900;
+		// Starts as NET_ERROR; a success sets ACTION_SUCCESS and the third failed try sets
+		// IMAGE_UPLOAD_ERROR. The network check below does not change the outcome.
+		int code = ErrorCode.NET_ERROR;
 		if (!PublicMethod.isNetworkAvailable(context)) {
-			code = -900;
+			code = ErrorCode.NET_ERROR;
 		}
 		String end = "\r\n";
 		String twoHyphens = "--";
@@ -105,13 +105,13 @@ public class ImageUpload {
 				}
 				reader.close();
 				ds.close();
-				code = 0;
+				code = ErrorCode.ACTION_SUCCESS;
 				responBean.setMsg(b.toString());
 				break;
 			} catch (Exception e) {
 				// The loop runs i = 3, 2, 1, so i == 1 is the last try.
 				if (i == 1) {
-					code = -901;
+					code = ErrorCode.IMAGE_UPLOAD_ERROR;
 				}
 			} finally {
 				// Also releases the streams that an exception left open.
@@ -148,9 +148,6 @@ public class ImageUpload {
 			// Negative codes clear the message, so the listener sees an empty string on failure.
 			if (result.getCode() < 0) {
 				result.setMsg("");
-			} else {
-				String msg = result.getMsg();
-				result.setMsg(msg);
 			}
 			return result;
 		}
