@@ -22,22 +22,22 @@ public class LoadingAnimation {
 	public static Dialog loading(Context context) {
 		View pView = LayoutInflater.from(context).inflate(
 				R.layout.animation_load, null);
-		RelativeLayout view = (RelativeLayout) pView.findViewById(R.id.loadRl);
-		ImageView search = (ImageView) pView.findViewById(R.id.load);
-		final Dialog searchDialog = new Dialog(context, R.style.CustomDialog);
+		RelativeLayout view = pView.findViewById(R.id.loadRl);
+		ImageView loadImage = pView.findViewById(R.id.load);
+		final Dialog loadingDialog = new Dialog(context, R.style.CustomDialog);
 
 		// The RelativeLayout is the layout's root, so it has no parent and can become the content view.
-		searchDialog.setContentView(view);
+		loadingDialog.setContentView(view);
 
 		// Cancelling stops the shared animation; dismissing without cancel leaves it running.
-		searchDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+		loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			@Override
-			public void onCancel(DialogInterface arg0) {
+			public void onCancel(DialogInterface dialog) {
 				AnimationPopupWindow.stop();
 			}
 		});
-		AnimationPopupWindow.start(search);
-		return searchDialog;
+		AnimationPopupWindow.start(loadImage);
+		return loadingDialog;
 	}
 
 }

@@ -42,9 +42,9 @@ public class LoadingDialog extends Dialog {
 
         mView.setLayoutParams(layoutParams);
 
-        loadingIm = (ImageView) mView.findViewById(R.id.loadingIm);
-        progressTv = (TextView) mView.findViewById(R.id.progressTv);
-        proB = (ProgressBar) mView.findViewById(R.id.proB);
+        loadingIm = mView.findViewById(R.id.loadingIm);
+        progressTv = mView.findViewById(R.id.progressTv);
+        proB = mView.findViewById(R.id.proB);
 
         // Forces the progress bar visible regardless of its state in the layout file.
         proB.setVisibility(View.VISIBLE);
