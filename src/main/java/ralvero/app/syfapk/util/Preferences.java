@@ -3,9 +3,6 @@ package ralvero.app.syfapk.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * xml缓存存储类
  * 
@@ -57,12 +54,10 @@ public class Preferences {
 	 * @return 返回Int类型值
 	 */
 	public int getInt(String param) {
-		// Missing keys read as 0; the map only wraps the single value.
-		Map<String, Integer> params = new HashMap<String, Integer>();
+		// Missing keys read as 0.
 		SharedPreferences preferences = this.context.getSharedPreferences(
 				Constant.SP_NAME, Context.MODE_PRIVATE);
-		params.put(param, preferences.getInt(param, 0));
-		return params.get(param);
+		return preferences.getInt(param, 0);
 	}
 
 	/**
@@ -89,12 +84,10 @@ public class Preferences {
 	 * @return 返回String类型值
 	 */
 	public String getString(String param) {
-		Map<String, String> params = new HashMap<String, String>();
 		SharedPreferences preferences = this.context.getSharedPreferences(
 				Constant.SP_NAME, Context.MODE_PRIVATE);
 		// Missing keys read as an empty string, never null.
-		params.put(param, preferences.getString(param, ""));
-		return params.get(param);
+		return preferences.getString(param, "");
 	}
 
 	/**
@@ -105,12 +98,10 @@ public class Preferences {
 	 * @return 返回Boolean类型值
 	 */
 	public boolean getBool(String param) {
-		Map<String, Boolean> params = new HashMap<String, Boolean>();
 		SharedPreferences preferences = this.context.getSharedPreferences(
 				Constant.SP_NAME, Context.MODE_PRIVATE);
 		// Missing keys read as false.
-		params.put(param, preferences.getBoolean(param, false));
-		return params.get(param);
+		return preferences.getBoolean(param, false);
 	}
 
 	/**
